@@ -6,10 +6,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 class EventPumpTest {
     @Test
+    @Timeout(10)
     void codesQueuedBeforeTheFileIsLoadedWaitThenRunInOrder(@TempDir Path dir) throws Exception {
         Path file = Files.write(dir.resolve("names.txt"), List.of("jump", "duck", "fire"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -7,10 +7,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 class HostTest {
     @Test
+    @Timeout(10)
     void printsTheLinesOfTheTypedCodesInOrder(@TempDir Path dir) throws Exception {
         Path file = Files.write(dir.resolve("names.txt"), List.of("jump", "duck", "fire"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
