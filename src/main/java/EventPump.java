@@ -29,12 +29,10 @@ public class EventPump extends Thread
    *  dispatchCode: Passes non-negative codes to the controller;
    *  negative codes are ignored.
    */
-  public static void dispatchCode(int i)
+  public static void dispatchCode(int code)
   {
-    if (i < 0)
-      ;
-    else
-      Controller.handleCode(i);
+    if (code >= 0)
+      Controller.handleCode(code);
   }
 
   /*
