@@ -1,6 +1,6 @@
 import java.util.Vector;
 
-public class BufferPump extends java.lang.Thread {
+public class BufferPump extends Thread {
 	// queue 是轉發動作的佇列。
 	static Vector queue;
 	static boolean active = false;
@@ -8,18 +8,18 @@ public class BufferPump extends java.lang.Thread {
 	static int cycleCount = 0;
 
 	// 設定受刺激的動作編號
-	public static void enqueue(int k) {
+	public static void enqueue(int action) {
 		if (queue == null)
 			queue = new Vector(1, 1);
 		else if (cycleDone) {
 		}
-		queue.addElement(new Integer(k));
+		queue.addElement(new Integer(action));
 	}
 
-	public static void dispatch(int k) {
-		if (k < 0)
+	public static void dispatch(int action) {
+		if (action < 0)
 			return; // 無動作
-		HG.R(k);
+		HG.R(action);
 	}
 
 	public void run() {
@@ -28,17 +28,17 @@ public class BufferPump extends java.lang.Thread {
 				cycleCount++;
 				cycleDone = false;
 				active = true;
-				int i0, siz = 0;
+				int action, size = 0;
 				if (queue != null)
-					siz = queue.size();
+					size = queue.size();
 				// 只在 HG.tb 未設定時轉發佇列中的動作
-				if (siz > 0 && !HG.tb) {
-					// siz is read before the loop, so actions enqueued meanwhile wait for the next
+				if (size > 0 && !HG.tb) {
+					// size is read before the loop, so actions enqueued meanwhile wait for the next
 					// cycle.
-					for (int i = 0; i < siz; i++) {
-						i0 = ((Integer) queue.elementAt(0)).intValue();
-						HG.W(i0);
-						HG.X(i0);
+					for (int i = 0; i < size; i++) {
+						action = ((Integer) queue.elementAt(0)).intValue();
+						HG.W(action);
+						HG.X(action);
 						queue.removeElementAt(0);
 					}
 				}
