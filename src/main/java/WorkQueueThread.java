@@ -28,15 +28,15 @@ public class WorkQueueThread extends Thread {
                 cycles++;
                 idle = false;
                 started = true;
-                int l = 0;
+                int count = 0;
                 if (queue != null) {
-                    l = queue.size();
+                    count = queue.size();
                 }
                 // Queued entries are only drained while the gateway is not blocked
-                if (l > 0 && (!Gateway.blocked)) {
-                    // Only the l entries counted above are drained; anything enqueued meanwhile
+                if (count > 0 && !Gateway.blocked) {
+                    // Only the entries counted above are drained; anything enqueued meanwhile
                     // waits for the next cycle.
-                    for (int k = 0; k < l; k++) {
+                    for (int k = 0; k < count; k++) {
                         int loc = ((Integer) queue.elementAt(0)).intValue();
                         Gateway.handle(loc);
                         Gateway.complete(loc);
@@ -50,7 +50,7 @@ public class WorkQueueThread extends Thread {
                 }
                 idle = true;
                 sleep(100);
-            } catch (Exception _ex) {
+            } catch (Exception e) {
             }
         }
     }
