@@ -59,7 +59,7 @@ public class QueueDrainThread extends Thread
 					}
 
 					sleeping=true;
-					Thread.sleep(80+10);
+					Thread.sleep(90);
 				}
 			}
 			catch (Exception e)
